@@ -1,0 +1,41 @@
+package com.dordelin.image.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+
+import com.dordelin.image.databinding.CardEmojiBinding
+import com.dordelin.image.utils.DiffUtils
+import com.dordelin.image.utils.EmojiListener
+import com.dordelin.image.viewholder.EmojiViewHolder
+
+import ja.burhanrashid52.photoeditor.PhotoEditor
+
+class EmojiAdapter(private val emojiListener: EmojiListener,
+                   context: Context)
+    : ListAdapter<String, EmojiViewHolder>(DiffUtils.STRING_DIFF_CALLBACK) {
+
+    init {
+        // The emoji list is loaded once, at construction. The context is used only here and is not
+        // stored.
+        submitList(PhotoEditor.getEmojis(context))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmojiViewHolder {
+        val binding = CardEmojiBinding.inflate(LayoutInflater.from(parent.context),
+                parent, false)
+        return EmojiViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: EmojiViewHolder, position: Int) {
+        val emojiUnicode = getItem(holder.absoluteAdapterPosition)
+
+        holder.setEmoji(emojiUnicode)
+        // The click reports the emoji string captured at bind time.
+        holder.itemView.setOnClickListener { view ->
+            emojiListener.onEmojiClicked(emojiUnicode)
+        }
+    }
+}

@@ -4,6 +4,7 @@ on the class path. Run by Maven (generate-sources) with the build directory as a
 
 - every AAR in <target>/aar-files is unpacked to <target>/aars/<name>; its classes.jar and
   libs/*.jar go into <target>/classes, which kotlinc, javac and Surefire all read;
+- navigation graphs are linked as xml resources (aapt v1 has no navigation type);
 - res/values/public.xml is written from the committed R.java, so that aapt gives every resource
   the id that R.java names; R.java stays the R that is compiled;
 - aapt writes resources.ap_ and the libraries' R classes; Robolectric finds them through
@@ -48,7 +49,9 @@ def fix_values(res):
         for f in os.listdir(os.path.join(res, d)):
             path = os.path.join(res, d, f)
             text = open(path, encoding="utf-8").read()
-            new = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", text)
+            new = re.sub(r'<attr\b[^>]*name="android:[^"]+"[^>]*>',
+                         lambda m: re.sub(r'\s+format="[^"]*"', "", m.group(0)), text)
+            new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
             def dedupe(m):
                 seen, out = set(), []
                 for line in m.group(0).split("\n"):
@@ -64,16 +67,38 @@ def fix_values(res):
                 open(path, "w", encoding="utf-8").write(new)
 
 
+def navigation_as_xml():
+    """aapt v1 knows no navigation type: the graphs are linked as xml resources, which keep the
+    ids R.navigation names and inflate alike."""
+    nav = os.path.join(app_res, "navigation")
+    if not os.path.isdir(nav):
+        return
+    os.makedirs(os.path.join(app_res, "xml"), exist_ok=True)
+    for f in os.listdir(nav):
+        shutil.move(os.path.join(nav, f), os.path.join(app_res, "xml", f))
+    os.rmdir(nav)
+    for d, _, files in os.walk(app_res):
+        for f in files:
+            if f.endswith(".xml"):
+                path = os.path.join(d, f)
+                text = open(path, encoding="utf-8").read()
+                if "@navigation/" in text:
+                    open(path, "w", encoding="utf-8").write(text.replace("@navigation/", "@xml/"))
+
+
 def public_xml(lib_ids):
     r = open(os.path.join(root, "src/main/java/com/dordelin/image/R.java"), encoding="utf-8").read()
-    lines, ids = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"], set()
-    for cls, body in re.findall(r"class (\w+) \{(.*?)\n    \}", r, re.S):
+    public, ids = [], set(lib_ids)
+    for cls, body in re.findall(r"static final class (\w+) \{(.*?)\n    \}", r, re.S):
         for name, value in re.findall(r"int (\w+) = (0x[0-9a-f]+);", body):
             if cls == "id":
                 ids.add(name)
-            lines.append(f'    <public type="{cls}" name="{name}" id="{value}"/>')
-    lines += [f'    <item type="id" name="{i}"/>' for i in sorted(ids | lib_ids)]
-    return "\n".join(lines + ["</resources>", ""])
+            kind = "xml" if cls == "navigation" else cls
+            public.append(f'    <public type="{kind}" name="{name}" id="{value}"/>')
+    def xml(lines):
+        return "\n".join(['<?xml version="1.0" encoding="utf-8"?>', "<resources>"] + lines
+                         + ["</resources>", ""])
+    return xml(public), xml([f'    <item type="id" name="{i}"/>' for i in sorted(ids)])
 
 
 def main():
@@ -93,8 +118,11 @@ def main():
                 lib_ids |= set(re.findall(r"^int id (\w+) ", open(rtxt).read(), re.M))
     shutil.rmtree(app_res, ignore_errors=True)
     shutil.copytree(os.path.join(root, "src/main/res"), app_res)
+    navigation_as_xml()
     os.makedirs(os.path.join(app_res, "values"), exist_ok=True)
-    open(os.path.join(app_res, "values", "public.xml"), "w").write(public_xml(lib_ids))
+    public, ids = public_xml(lib_ids)
+    open(os.path.join(app_res, "values", "public.xml"), "w").write(public)
+    open(os.path.join(app_res, "values", "ids.xml"), "w").write(ids)
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id",

@@ -94,6 +94,8 @@ def public_xml(lib_ids):
             if cls == "id":
                 ids.add(name)
             kind = "xml" if cls == "navigation" else cls
+            if cls == "style":  # R names Theme.GalleryKotlin as Theme_GalleryKotlin
+                name = name.replace("_", ".")
             public.append(f'    <public type="{kind}" name="{name}" id="{value}"/>')
     def xml(lines):
         return "\n".join(['<?xml version="1.0" encoding="utf-8"?>', "<resources>"] + lines

@@ -11,7 +11,7 @@ import com.dordelin.image.utils.DiffUtils
 import com.dordelin.image.utils.EmojiListener
 import com.dordelin.image.viewholder.EmojiViewHolder
 
-import ja.burhanrashid52.photoeditor.PhotoEditor
+import com.dordelin.image.utils.Data
 
 class EmojiAdapter(private val emojiListener: EmojiListener,
                    context: Context)
@@ -20,7 +20,7 @@ class EmojiAdapter(private val emojiListener: EmojiListener,
     init {
         // The emoji list is loaded once, at construction. The context is used only here and is not
         // stored.
-        submitList(PhotoEditor.getEmojis(context))
+        submitList(Data.emojis)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmojiViewHolder {

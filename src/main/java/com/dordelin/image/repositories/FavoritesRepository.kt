@@ -27,6 +27,6 @@ class FavoritesRepository @Inject constructor(private val favoriteDAO: FavoriteD
      * Returns the DAO's LiveData directly, so observers see later inserts and deletes.
      */
     fun getFavorites(): LiveData<List<MediaItemObj>> {
-        return favoriteDAO.getFavorites()
+        return favoriteDAO.favorites
     }
 }

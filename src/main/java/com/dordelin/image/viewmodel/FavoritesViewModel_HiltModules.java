@@ -23,6 +23,7 @@ public final class FavoritesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.dordelin.image.viewmodel.FavoritesViewModel")
     public abstract ViewModel binds(FavoritesViewModel vm);
   }
@@ -37,6 +38,7 @@ public final class FavoritesViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.dordelin.image.viewmodel.FavoritesViewModel";
     }

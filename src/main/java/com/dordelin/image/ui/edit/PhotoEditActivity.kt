@@ -154,7 +154,7 @@ class PhotoEditActivity : AppCompatActivity(),
         }
 
         binding.bottomSheet.sliderFilter.addOnChangeListener { _, value, fromUser ->
-            if (fromUser && !photoEditor.brushDrawableMode)
+            if (fromUser && photoEditor.brushDrawableMode != true)
                 PhotoEdit.applyNewFilterValues(
                     value,
                     filterSelected?.filterType,
@@ -233,7 +233,7 @@ class PhotoEditActivity : AppCompatActivity(),
      */
     private fun toggleBrushMode() {
         if (!brushEnabled) {
-            filterAdapter.setBrushModeEnabled(true)
+            filterAdapter.brushModeEnabled = true
             BrushDialog(this).show(supportFragmentManager, null)
         }
         // The tint is chosen from the state before the flip: blue when turning on, white when
@@ -278,7 +278,7 @@ class PhotoEditActivity : AppCompatActivity(),
     }
 
     override fun onColorChanged(colorCode: Int) {
-        photoEditor.setBrushColor(colorCode)
+        photoEditor.brushColor = colorCode
     }
 
     override fun onOpacityChanged(opacity: Int) {

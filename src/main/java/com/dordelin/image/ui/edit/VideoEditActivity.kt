@@ -15,7 +15,7 @@ import com.dordelin.image.ui.edit.video.RangeView
 import com.dordelin.image.ui.edit.video.TextVideoDialog
 import com.dordelin.image.utils.FFmpegProcessState
 import com.dordelin.image.utils.FFmpegTypeAction
-import com.dordelin.image.utils.getDuration
+import com.dordelin.image.utils.duration
 import com.dordelin.image.utils.showMessage
 import com.dordelin.image.viewmodel.EditVideoViewModel
 import com.dordelin.image.viewmodel.SaveVideoViewModel
@@ -56,7 +56,7 @@ class VideoEditActivity : AppCompatActivity() {
         uri?.let {
             editVideoViewModel.setVideoUri(it)
             binding.layoutTrimVideo.timeline.setVideoUri(it)
-            val duration = videoRaw?.duration?.getDuration()
+            val duration = videoRaw?.duration?.duration
             binding.layoutTrimVideo.apply {
                 txtTrimDuration.text = duration
                 txtEndTime.text = duration
@@ -133,7 +133,7 @@ class VideoEditActivity : AppCompatActivity() {
 
     private fun setListeners() {
         // Mute/unmute toggle inside the player's controller layout
-        binding.playerView.overlayFrameLayout?.rootView?.findViewById<ImageButton>(R.id.btnVolumeControl).apply {
+        binding.playerView.overlayFrameLayout?.rootView?.findViewById<ImageButton>(R.id.btnVolumeControl)?.apply {
             setOnClickListener {
                 // Any volume other than exactly 1 becomes 1; only full volume toggles to mute.
                 exoPlayer.volume = if (exoPlayer.volume == 1f) 0f else 1f
@@ -149,7 +149,7 @@ class VideoEditActivity : AppCompatActivity() {
                         // STATE_READY can be reached again after seeks and after an edited file is
                         // loaded, so the duration is refreshed each time.
                         videoDuration = exoPlayer.duration
-                        editVideoViewModel.setVideoDuration(videoDuration.getDuration())
+                        editVideoViewModel.setVideoDuration(videoDuration.duration)
                     }
                 }
             }
@@ -170,10 +170,10 @@ class VideoEditActivity : AppCompatActivity() {
                 if (isDurationKnown) {
                     val startMs = (left * videoDuration).toLong()
                     val endMs = (right * videoDuration).toLong()
-                    val startDurationStr = startMs.getDuration()
-                    val endDurationStr = endMs.getDuration()
+                    val startDurationStr = startMs.duration
+                    val endDurationStr = endMs.duration
                     val trimDurationLong = endMs - startMs
-                    val trimDurationStr = trimDurationLong.getDuration()
+                    val trimDurationStr = trimDurationLong.duration
 
                     // Seeks to the handle being dragged, so the preview shows the frame at the
                     // edge that is moving.
@@ -257,7 +257,7 @@ class VideoEditActivity : AppCompatActivity() {
             editVideoViewModel.getThumbnail()
         }
         binding.layoutCropVideo.btnProcessCrop.setOnClickListener {
-            editVideoViewModel.cropVideo(binding.layoutCropVideo.cropFrame.getCropRect())
+            editVideoViewModel.cropVideo(binding.layoutCropVideo.cropFrame.cropRect)
         }
         binding.layoutCropVideo.btnFinish.setOnClickListener {
             hideCropLayout()

@@ -278,7 +278,7 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(), PageLayoutManager.OnPa
                     // icon on other pages matches.
                     exoPlayer.volume = if (exoPlayer.volume == 1f) 0f else 1f
                     adapter.apply {
-                        setVolumeEnabled(exoPlayer.volume == 1f)
+                        isVolumeEnabled = exoPlayer.volume == 1f
                         toggleIconVolume()
                     }
                 }

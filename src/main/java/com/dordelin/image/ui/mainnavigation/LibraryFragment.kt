@@ -114,6 +114,6 @@ class LibraryFragment : Hilt_LibraryFragment(), RecyclerViewScale.SpanListener {
     }
 
     override fun onSnapChanged(spanCount: Int) {
-        adapter.setSpan(spanCount)
+        adapter.span = spanCount
     }
 }

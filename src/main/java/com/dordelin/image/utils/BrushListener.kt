@@ -1,0 +1,7 @@
+package com.dordelin.image.utils
+
+interface BrushListener {
+    fun onColorChanged(colorCode: Int)
+    fun onOpacityChanged(opacity: Int)
+    fun onBrushSizeChanged(brushSize: Float)
+}

@@ -1,0 +1,5 @@
+package com.dordelin.image.utils
+
+interface EmojiListener {
+    fun onEmojiClicked(emoji: String)
+}

@@ -1,0 +1,14 @@
+// Stand-in for com.google.firebase.database.DatabaseError (Firebase Realtime Database): why the document could not be read.
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

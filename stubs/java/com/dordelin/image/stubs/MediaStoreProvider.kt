@@ -158,7 +158,7 @@ class MediaStoreProvider : ContentProvider() {
 
     private fun bounds(file: File): List<Long> {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(file.path, options)
+        file.inputStream().use { BitmapFactory.decodeStream(it, null, options) }
         return listOf(options.outWidth.toLong(), options.outHeight.toLong())
     }
 

@@ -207,7 +207,10 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(), PageLayoutManager.OnPa
      * The first attached page is played using the stored position, because no page-selected event
      * has arrived yet.
      */
-    override fun onPageAttached() { playCurrentVideo(LibraryFragment.currentPosition) }
+    override fun onPageAttached() {
+        playCurrentVideo(LibraryFragment.currentPosition)
+        setFavoriteIcon()
+    }
 
     override fun onPageSelected(position: Int, isBottom: Boolean) {
         playCurrentVideo(position)

@@ -22,9 +22,8 @@ class StartTest {
     fun startOpensTheLibraryTab() {
         val app = ApplicationProvider.getApplicationContext<App>()
         Device.setUp(app)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val splash = Device.launch(app)
+        assertTrue(splash is SplashActivity)
         waitUntil { true }
         splash.findViewById<View>(R.id.ivStart).performClick()
         val next = shadowOf(splash).nextStartedActivity

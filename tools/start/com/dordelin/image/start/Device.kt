@@ -1,6 +1,7 @@
 package com.dordelin.image.start
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import com.dordelin.image.stubs.MediaStoreProvider
 import org.robolectric.Robolectric
@@ -24,5 +25,13 @@ object Device {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         return dir
+    }
+
+    /** Starts the manifest's launcher activity as the home screen does. */
+    fun launch(app: Application): Activity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(launcher, launch).setup().get()
     }
 }

@@ -1,6 +1,5 @@
 package com.dordelin.image.start
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -8,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.dordelin.image.main.App
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -29,10 +27,7 @@ class StartApp {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<App>()
         Device.setUp(app)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(launcher, launch).setup().get()
+        val activity = Device.launch(app)
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

@@ -18,8 +18,7 @@ class EmojiAdapter(private val emojiListener: EmojiListener,
     : ListAdapter<String, EmojiViewHolder>(DiffUtils.STRING_DIFF_CALLBACK) {
 
     init {
-        // The emoji list is loaded once, at construction. The context is used only here and is not
-        // stored.
+        // The emoji list is loaded once, at construction.
         submitList(Data.emojis)
     }
 

@@ -18,7 +18,8 @@ import com.dordelin.image.viewmodel.LibraryViewModel
 import com.google.android.material.slider.Slider
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import jp.wasabeef.glide.transformations.BlurTransformation
-import jp.wasabeef.glide.transformations.gpu.ContrastFilterTransformation
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.wasabeef.glide.transformations.gpu.GPUFilterTransformation
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +81,12 @@ class PhotoEditTest {
         return (options.get(request) as BaseRequestOptions<*>).transformations[Bitmap::class.java]
     }
 
+    /** The contrast that the GPU filter of the Glide request draws with. */
+    private fun PhotoEditActivity.glideContrast(): Float {
+        val filter = (glideTransformation() as GPUFilterTransformation).getFilter<GPUImageContrastFilter>()
+        return GPUImageContrastFilter::class.java.getDeclaredField("contrast").apply { isAccessible = true }.getFloat(filter)
+    }
+
     private fun PhotoEditActivity.addSticker(): View {
         val count = photoView.childCount
         openDialog(R.id.btnSticker).clickItem(0)
@@ -132,10 +139,10 @@ class PhotoEditTest {
         val editor = open()
         val slider = editor.findViewById<Slider>(R.id.sliderFilter)
         editor.filter(1)
-        assertEquals(ContrastFilterTransformation(2f), editor.glideTransformation())
+        assertEquals(2f, editor.glideContrast())
         assertEquals(listOf(0f, 4f, 2f), listOf(slider.valueFrom, slider.valueTo, slider.value))
         slider.tap(end = true)
-        assertEquals(ContrastFilterTransformation(4f), editor.glideTransformation())
+        assertEquals(4f, editor.glideContrast())
 
         editor.filter(3)
         assertEquals(BlurTransformation(10), editor.glideTransformation())

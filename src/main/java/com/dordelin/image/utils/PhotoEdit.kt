@@ -10,24 +10,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.Transformation
 import com.dordelin.image.adapter.ColorAdapter
 import com.google.android.material.slider.Slider
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFalseColorFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHalftoneFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageKuwaharaFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminanceFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.ColorFilterTransformation
 import jp.wasabeef.glide.transformations.GrayscaleTransformation
 import jp.wasabeef.glide.transformations.gpu.BrightnessFilterTransformation
-import jp.wasabeef.glide.transformations.gpu.ContrastFilterTransformation
 import jp.wasabeef.glide.transformations.gpu.InvertFilterTransformation
-import jp.wasabeef.glide.transformations.gpu.KuwaharaFilterTransformation
-import jp.wasabeef.glide.transformations.gpu.PixelationFilterTransformation
-import jp.wasabeef.glide.transformations.gpu.SepiaFilterTransformation
 import jp.wasabeef.glide.transformations.gpu.SketchFilterTransformation
 import jp.wasabeef.glide.transformations.gpu.SwirlFilterTransformation
 import jp.wasabeef.glide.transformations.gpu.ToonFilterTransformation
@@ -77,7 +77,8 @@ object PhotoEdit {
         value: Float = ranges[filterType]?.value ?: 0f
     ): Transformation<Bitmap>? = when (filterType) {
         FilterType.NONE -> null
-        FilterType.CONTRAST -> ContrastFilterTransformation(value)
+        FilterType.CONTRAST ->
+            GPUImageFilterTransformation("CONTRAST($value)", GPUImageContrastFilter(value))
         FilterType.BRIGHTNESS -> BrightnessFilterTransformation(value)
         FilterType.BLUR -> BlurTransformation(value.toInt())
         FilterType.GRAY -> GrayscaleTransformation()
@@ -86,8 +87,11 @@ object PhotoEdit {
         FilterType.VIGNETTE ->
             VignetteFilterTransformation(PointF(0.5f, 0.5f), floatArrayOf(0f, 0f, 0f), 0f, value)
         FilterType.INVERT -> InvertFilterTransformation()
-        FilterType.PIXELATION -> PixelationFilterTransformation(value)
-        FilterType.SEPIA -> SepiaFilterTransformation(value)
+        FilterType.PIXELATION -> GPUImageFilterTransformation(
+            "PIXELATION($value)", GPUImagePixelationFilter().apply { setPixel(value) }
+        )
+        FilterType.SEPIA ->
+            GPUImageFilterTransformation("SEPIA($value)", GPUImageSepiaToneFilter(value))
         FilterType.SKETCH -> SketchFilterTransformation()
         FilterType.TOON -> ToonFilterTransformation(0.2f, value)
         FilterType.SWIRL -> SwirlFilterTransformation(0.5f, value, PointF(0.5f, 0.5f))
@@ -105,7 +109,9 @@ object PhotoEdit {
             GPUImageFilterTransformation("FALSE_COLOR", GPUImageFalseColorFilter())
         FilterType.HALFTONE ->
             GPUImageFilterTransformation("HALFTONE($value)", GPUImageHalftoneFilter(value))
-        FilterType.KUWAHARA -> KuwaharaFilterTransformation(value.toInt())
+        FilterType.KUWAHARA -> GPUImageFilterTransformation(
+            "KUWAHARA(${value.toInt()})", GPUImageKuwaharaFilter(value.toInt())
+        )
         FilterType.WHITE_BALANCE -> GPUImageFilterTransformation(
             "WHITE_BALANCE($value)", GPUImageWhiteBalanceFilter(value, 0f)
         )

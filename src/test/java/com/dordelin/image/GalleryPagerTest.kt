@@ -116,6 +116,13 @@ class GalleryPagerTest {
     }
 
     @Test
+    fun rotationKeepsTheViewedItem() {
+        val pager = startLibrary().second.openPager(2).recreate()
+        waitUntil { true }
+        assertEquals(2, shown(pager.get()))
+    }
+
+    @Test
     fun detailsShowTheItemsValuesAndADurationOnlyForAVideo() {
         val pager = startLibrary().second.openPager(0).get()
         assertEquals(listOf("VID_20240402_183000.mp4", "02 April 2024", "11.95 kB", "160x120", "video/mp4", "Camera",

@@ -116,7 +116,7 @@ class PhotoEditTest {
     }
 
     @Test
-    fun brushSettingsAreKeptAndFiltersStopAfterPainting() {
+    fun brushSettingsAreKeptAndFiltersStopWhileTheBrushIsOn() {
         val editor = open()
         editor.openDialog(R.id.btnBrush).run {
             findViewById<Slider>(R.id.sliderBrushSize).tap(end = true)
@@ -127,6 +127,9 @@ class PhotoEditTest {
         editor.filter(1)
         assertEquals("Cannot apply new filter after painting", getTextOfLatestToast())
         assertEquals(shown, editor.glideTransformation())
+        editor.tap(R.id.btnBrush)
+        editor.filter(1)
+        assertNotEquals(shown, editor.glideTransformation())
 
         open().openDialog(R.id.btnBrush).run {
             assertEquals(100f, findViewById<Slider>(R.id.sliderBrushSize).value)

@@ -36,4 +36,9 @@ public class MaxInterstitialAd {
     /** Nothing is loaded, so nothing shows. */
     public void showAd() {
     }
+
+    /** A destroyed ad reports nothing more. */
+    public void destroy() {
+        listener = null;
+    }
 }

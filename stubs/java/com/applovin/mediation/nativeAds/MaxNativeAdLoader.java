@@ -32,4 +32,9 @@ public class MaxNativeAdLoader {
     /** No ad is ever handed out, so there is nothing to free. */
     public void destroy(MaxAd ad) {
     }
+
+    /** A destroyed loader reports nothing more. */
+    public void destroy() {
+        listener = null;
+    }
 }

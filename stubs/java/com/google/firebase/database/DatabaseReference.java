@@ -10,9 +10,12 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
     private final String path;
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String path) {
         this.path = path;
@@ -23,7 +26,9 @@ public class DatabaseReference {
      * onCancelled when the document cannot be read or parsed. The file is not watched for later changes.
      */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!listeners.contains(listener)) return;
             JSONObject root;
             try {
                 String file = System.getProperty("firebase.database.file", "stubs/firebase-database.json");
@@ -35,5 +40,10 @@ public class DatabaseReference {
             listener.onDataChange(new DataSnapshot(root).child(path));
         });
         return listener;
+    }
+
+    /** A removed listener hears nothing more, not even a read still pending. */
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

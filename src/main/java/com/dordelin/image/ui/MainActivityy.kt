@@ -89,7 +89,8 @@ class MainActivityy : Hilt_MainActivityy() {
 
     fun createInterstitialAd() {
 
-
+        // The ad that was not ready, or was already shown, is freed before its replacement.
+        interstitialAdAL?.destroy()
         interstitialAdAL = MaxInterstitialAd(SplashActivity.alInterstitial, this)
         interstitialAdAL!!.setListener(object : MaxAdListener {
             override fun onAdLoaded(ad: MaxAd) {
@@ -141,6 +142,11 @@ class MainActivityy : Hilt_MainActivityy() {
      */
     override fun onBackPressed() {
         startActivity(Intent(this,DialogActivityy::class.java))
+    }
+
+    override fun onDestroy() {
+        interstitialAdAL?.destroy()
+        super.onDestroy()
     }
 
 

@@ -79,6 +79,7 @@ public class SplashActivity extends AppCompatActivity implements MaxAdListener {
     public static String linkAd = "";
 
     private DatabaseReference databaseReference;
+    private ValueEventListener adIdsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,8 +115,8 @@ public class SplashActivity extends AppCompatActivity implements MaxAdListener {
         }
         databaseReference = FirebaseDatabase.getInstance().getReference("AdIds");
         // addValueEventListener fires again on every change, so linkAd follows the node while this
-        // listener is attached.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        // listener is attached, until onDestroy removes it.
+        adIdsListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -256,6 +257,22 @@ public class SplashActivity extends AppCompatActivity implements MaxAdListener {
         Log.e("ALI",error.getMessage());
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // The database listener and the ads go with the screen.
+        databaseReference.removeEventListener(adIdsListener);
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        if (nativeAdLoader != null) {
+            nativeAdLoader.destroy();
+        }
+        if (interstitialAdAL != null) {
+            interstitialAdAL.destroy();
+        }
+        super.onDestroy();
+    }
 
     private boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -199,6 +199,8 @@ class PhotoEditActivity : AppCompatActivity(),
                     BottomSheetBehavior.STATE_HIDDEN -> {
                         binding.bottomSheet.btnBrush.imageTintList =
                             ColorStateList.valueOf(Color.WHITE)
+                        brushEnabled = false
+                        filterAdapter.brushModeEnabled = false
                         photoEditor.setBrushDrawingMode(false)
                     }
                 }
@@ -233,7 +235,6 @@ class PhotoEditActivity : AppCompatActivity(),
      */
     private fun toggleBrushMode() {
         if (!brushEnabled) {
-            filterAdapter.brushModeEnabled = true
             BrushDialog(this).show(supportFragmentManager, null)
         }
         // The tint is chosen from the state before the flip: blue when turning on, white when
@@ -247,6 +248,7 @@ class PhotoEditActivity : AppCompatActivity(),
             )
         )
         brushEnabled = !brushEnabled
+        filterAdapter.brushModeEnabled = brushEnabled
         photoEditor.setBrushDrawingMode(brushEnabled)
     }
 

@@ -238,8 +238,8 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(), PageLayoutManager.OnPa
     override fun onDestroy() {
         super.onDestroy()
         // Reset so the next time the pager opens without a chosen position, it starts at the first
-        // item.
-        LibraryFragment.currentPosition = 0
+        // item; a pager recreated for a configuration change keeps the viewed one.
+        if (!isChangingConfigurations) LibraryFragment.currentPosition = 0
         // Detach this activity before release so no callback reaches it afterwards.
         exoPlayer.removeListener(this)
         exoPlayer.release()

@@ -40,7 +40,8 @@ class LibraryFragment : Hilt_LibraryFragment(), RecyclerViewScale.SpanListener {
     private val requestMultiplePermissions = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions: Map<String, Boolean> ->
-        permissions.entries.forEach {
+        // An empty result (an interrupted request) does nothing.
+        if (permissions.isNotEmpty()) {
             // The outcome depends on every entry being granted. A single denial ends in
             // permissionsDenied.
             if (permissions.all { it.value }) {

@@ -47,7 +47,7 @@ class WallpaperTest {
      */
     private fun GalleryPagerActivity.setWallpaper(id: Int, unreadable: Boolean = false): File {
         menu(R.id.btnSetAsWallpaper)
-        (supportFragmentManager.findFragmentByTag("wallaper") as SetWallpaperImageBottomSheet).requireView()
+        (supportFragmentManager.findFragmentByTag("wallpaper") as SetWallpaperImageBottomSheet).requireView()
             .findViewById<View>(id).performClick()
         val request = shadowOf(this).nextStartedActivityForResult
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, request.intent).setup().get()
@@ -83,7 +83,7 @@ class WallpaperTest {
     fun aVideoHasNoWallpaperActionAndAnUnreadableCropEndsInTheError() {
         val pager = startLibrary().second.openPager(0).get()
         assertEquals(View.GONE, pager.menu(R.id.btnSetAsWallpaper).visibility)
-        assertNull(pager.supportFragmentManager.findFragmentByTag("wallaper"))
+        assertNull(pager.supportFragmentManager.findFragmentByTag("wallpaper"))
         assertNull(shadowOf(pager).nextStartedActivity)
 
         pager.swipe()

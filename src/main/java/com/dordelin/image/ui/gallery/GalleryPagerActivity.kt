@@ -79,7 +79,7 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(), PageLayoutManager.OnPa
     private var favoritesKeys: HashSet<Long> = HashSet()
     private val deleteMediaViewModel by viewModels<DeleteMediaViewModel>()
 
-    private val deleteVideoForResult =
+    private val deleteMediaForResult =
         registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()
         ) { result ->
@@ -134,7 +134,7 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(), PageLayoutManager.OnPa
         }
 
         deleteMediaViewModel.permissionForDeleteMedia.observe(this) { pendingIntent ->
-            pendingIntent?.let { deleteVideoForResult.launch(IntentSenderRequest.Builder(it).build()) }
+            pendingIntent?.let { deleteMediaForResult.launch(IntentSenderRequest.Builder(it).build()) }
         }
 
         wallpaperViewModel.wallpaperState.observe(this) { state ->
@@ -288,7 +288,7 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(), PageLayoutManager.OnPa
                 currentBinding.btnPlayVideo.setOnClickListener {
                     Intent(this, VideoPlayerActivity::class.java).apply { putExtra("MediaKey", mediaItem) }.also { startActivity(it) }
                 }
-                dettachParentView(currentBinding.mediaPlayer)
+                attachPlayerView(currentBinding.mediaPlayer)
                 playVideo()
             } else {
                 exoPlayer.pause()
@@ -306,7 +306,7 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(), PageLayoutManager.OnPa
     }
 
     // Moves the shared player view from its current parent into the given container.
-    private fun dettachParentView(rootView: ViewGroup) {
+    private fun attachPlayerView(rootView: ViewGroup) {
         // A view can have only one parent, so it must be removed from the previous page before
         // addView. Index 0 keeps it beneath the page's own buttons.
         playerView.parent?.let { (it as ViewGroup).removeView(playerView) }
@@ -333,7 +333,7 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(), PageLayoutManager.OnPa
                 mediaSelected?.let { mediaItem ->
                     if (!mediaItem.isVideo)
                         // Only images can be set as wallpaper; the action does nothing for videos.
-                        SetWallpaperImageBottomSheet(this).show(supportFragmentManager, "wallaper")
+                        SetWallpaperImageBottomSheet(this).show(supportFragmentManager, "wallpaper")
                 }
             }
             MediaBottomSheet.MediaMenuAction.DETAILS -> {

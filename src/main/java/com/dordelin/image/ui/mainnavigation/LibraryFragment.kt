@@ -15,7 +15,7 @@ import com.dordelin.image.ui.custom.RecyclerViewScale
 import com.dordelin.image.utils.isGranted
 import com.dordelin.image.utils.showMessage
 import com.dordelin.image.utils.storagePermissions
-import com.dordelin.image.utils.storagePermissions1
+import com.dordelin.image.utils.legacyStoragePermissions
 import com.dordelin.image.viewmodel.LibraryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -86,11 +86,11 @@ class LibraryFragment : Hilt_LibraryFragment(), RecyclerViewScale.SpanListener {
             }
         } else {
             context?.run {
-                if (isGranted(storagePermissions1[0],this) &&
-                    isGranted(storagePermissions1[1],this)) {
+                if (isGranted(legacyStoragePermissions[0],this) &&
+                    isGranted(legacyStoragePermissions[1],this)) {
                     setObservers()
                     loadMediaItems()
-                } else requestMultiplePermissions.launch(storagePermissions1)
+                } else requestMultiplePermissions.launch(legacyStoragePermissions)
             }
         }
     }

@@ -76,10 +76,10 @@ class BrushDialog(private val brushListener: BrushListener) : DialogFragment(), 
         binding.sliderOpacity.addOnChangeListener { _, value, fromUser ->
             if (fromUser) {
                 // Opacity is kept as a whole number; 42.7 becomes 42.
-                val int = value.toInt()
-                brushListener.onOpacityChanged(int)
+                val opacity = value.toInt()
+                brushListener.onOpacityChanged(opacity)
                 setIconPreviewAlpha(value)
-                SettingsSharedPrefs.setBrushOpacity(int, requireContext())
+                SettingsSharedPrefs.setBrushOpacity(opacity, requireContext())
             }
         }
     }

@@ -10,7 +10,7 @@ import com.dordelin.image.databinding.DialogTextVideoBinding
 import com.dordelin.image.utils.TextPosition
 import com.dordelin.image.utils.setBackgroundTransparent
 
-class TextVideoDialog(private val notifyData: (String, textPosition: TextPosition) -> Unit) :
+class TextVideoDialog(private val onTextAdded: (String, textPosition: TextPosition) -> Unit) :
     DialogFragment() {
 
     private lateinit var binding: DialogTextVideoBinding
@@ -34,8 +34,6 @@ class TextVideoDialog(private val notifyData: (String, textPosition: TextPositio
 
     private fun setListeners() {
         binding.btnAddText.setOnClickListener {
-            // With no arguments this resolves to the private function, not the two-argument
-            // constructor lambda of the same name.
             notifyData()
             dismiss()
         }
@@ -64,7 +62,7 @@ class TextVideoDialog(private val notifyData: (String, textPosition: TextPositio
         val text = binding.txtVideo.text.toString()
         // Empty text is never reported, yet the dialog is dismissed anyway.
         if (text.isNotEmpty()) {
-            notifyData.invoke(text, textPosition)
+            onTextAdded.invoke(text, textPosition)
         }
     }
 

@@ -12,6 +12,7 @@ import com.dordelin.image.R
 import com.dordelin.image.databinding.CardAlbumBinding
 import com.dordelin.image.main.App
 import com.dordelin.image.model.Album
+import com.dordelin.image.ui.album.AlbumInfoFragment
 import com.dordelin.image.utils.DiffUtils
 import com.dordelin.image.viewholder.AlbumViewHolder
 
@@ -32,11 +33,11 @@ class AlbumAdapter(private val context: Context)
         holder.setName(album.name)
         holder.setNrItems(mediaItems.size)
         // The click stores this album's media list in App before navigating, and only the album
-        // name goes in the bundle under "albumNameKey".
+        // name goes in the bundle under ALBUM_NAME_KEY.
         holder.itemView.setOnClickListener { view ->
             App.setMediaItems(mediaItems)
             val bundle = Bundle().apply {
-                putString("albumNameKey", album.name)
+                putString(AlbumInfoFragment.ALBUM_NAME_KEY, album.name)
             }
             Navigation.findNavController(view).navigate(R.id.action_albumsFragment_to_albumInfoFragment, bundle)
         }

@@ -12,6 +12,7 @@ import com.dordelin.image.R
 import com.dordelin.image.databinding.CardForYouParentBinding
 import com.dordelin.image.main.App
 import com.dordelin.image.model.Album
+import com.dordelin.image.ui.album.AlbumInfoFragment
 import com.dordelin.image.utils.DiffUtils
 import com.dordelin.image.viewholder.ForYouParentViewHolder
 
@@ -32,12 +33,12 @@ class ForYouParentAdapter(private val activity: Activity)
         // Each parent card builds its own child list from the album's media, using the activity.
         holder.setupRecyclerViewChild(mediaItems, activity)
         // This matches AlbumAdapter: the media list is stored in App, the name goes under
-        // "albumNameKey", and it uses the same navigation action.
+        // ALBUM_NAME_KEY, and it uses the same navigation action.
         holder.itemView.setOnClickListener { view ->
             App.setMediaItems(mediaItems)
 
             val bundle = Bundle().apply {
-                putString("albumNameKey", album.name)
+                putString(AlbumInfoFragment.ALBUM_NAME_KEY, album.name)
             }
             Navigation.findNavController(view).navigate(R.id.action_albumsFragment_to_albumInfoFragment, bundle)
         }

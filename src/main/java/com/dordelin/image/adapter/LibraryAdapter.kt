@@ -2,6 +2,7 @@ package com.dordelin.image.adapter
 
 import android.app.Activity
 import android.content.Intent
+import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
@@ -32,13 +33,13 @@ class LibraryAdapter(private val activity: Activity) : ListAdapter<MediaItemObj,
     private var mediaItemsSearch = ArrayList<MediaItemObj>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // View types come from MediaItemObj.mediaType: 1 is a photo, 3 is a video
+        // View types come from MediaItemObj.mediaType
         return when (viewType) {
-            1 -> {
+            MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE -> {
                 val binding = CardPhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PhotoViewHolder(binding)
             }
-            3 -> {
+            MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO -> {
                 val binding = CardVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 VideoViewHolder(binding)
             }
@@ -71,8 +72,8 @@ class LibraryAdapter(private val activity: Activity) : ListAdapter<MediaItemObj,
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The view type is mediaType itself; any value other than 1 or 3 throws in
-        // onCreateViewHolder.
+        // The view type is mediaType itself; any value other than MEDIA_TYPE_IMAGE or
+        // MEDIA_TYPE_VIDEO throws in onCreateViewHolder.
         return getItem(position).mediaType
     }
 

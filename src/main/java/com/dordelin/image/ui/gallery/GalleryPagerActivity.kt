@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import com.dordelin.image.R
 import com.dordelin.image.adapter.GalleryPagerAdapter
 import com.dordelin.image.databinding.ActivityGalleryPagerBinding
@@ -110,7 +111,7 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(), PageLayoutManager.OnPa
 
     private fun setupRecyclerView() {
         binding.recyclerView.apply {
-            layoutManager = PageLayoutManager(0, this@GalleryPagerActivity, this@GalleryPagerActivity)
+            layoutManager = PageLayoutManager(RecyclerView.HORIZONTAL, this@GalleryPagerActivity, this@GalleryPagerActivity)
             adapter = this@GalleryPagerActivity.adapter
             // Open at the item that was selected in the library.
             scrollToPosition(LibraryFragment.currentPosition)

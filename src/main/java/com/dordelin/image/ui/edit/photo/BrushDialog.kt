@@ -18,7 +18,7 @@ class BrushDialog(private val brushListener: BrushListener) : DialogFragment(), 
 
     private lateinit var binding: DialogBrushBinding
 
-    var color: Int = Data.colors[6]
+    var color: Int = Data.colors[ColorAdapter.COLOR_POSITION]
     set(value) {
         field = value
         brushListener.onColorChanged(color)
@@ -36,7 +36,7 @@ class BrushDialog(private val brushListener: BrushListener) : DialogFragment(), 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after binding is inflated, because the setter touches the preview image.
-        color = Data.colors[6]
+        color = Data.colors[ColorAdapter.COLOR_POSITION]
         // Pushes stored opacity and size into the sliders and the listener, so both match the
         // saved settings on open.
         setOpacity()

@@ -20,7 +20,7 @@ class TextDialog(private val textListener: TextListener) : DialogFragment(), Col
      * Assigning this before onCreateView throws, because the setter writes to the lateinit
      * binding. The setter is not run for this initializer.
      */
-    var color = Data.colors[6]
+    var color = Data.colors[ColorAdapter.COLOR_POSITION]
         set(value) {
             field = value
             setTextColor(value)

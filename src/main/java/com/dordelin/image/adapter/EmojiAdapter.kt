@@ -1,6 +1,5 @@
 package com.dordelin.image.adapter
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -13,8 +12,7 @@ import com.dordelin.image.viewholder.EmojiViewHolder
 
 import com.dordelin.image.utils.Data
 
-class EmojiAdapter(private val emojiListener: EmojiListener,
-                   context: Context)
+class EmojiAdapter(private val emojiListener: EmojiListener)
     : ListAdapter<String, EmojiViewHolder>(DiffUtils.STRING_DIFF_CALLBACK) {
 
     init {

@@ -12,7 +12,6 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.applovin.sdk.AppLovinSdkUtils
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.dordelin.image.R
 import com.dordelin.image.databinding.ActivityMainBinding
@@ -38,7 +37,7 @@ class MainActivityy : Hilt_MainActivityy() {
             val alBannerAd = MaxAdView(SplashActivity.alBanner, this)
             alBannerAd.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                resources.getDimensionPixelSize((R.dimen.banner_height))
+                resources.getDimensionPixelSize(R.dimen.banner_height)
             )
             val alAdLayout = findViewById<LinearLayout>(R.id.adLayout)
             alAdLayout.addView(alBannerAd)
@@ -69,9 +68,6 @@ class MainActivityy : Hilt_MainActivityy() {
     private fun loadAds() {
 
         if (SplashActivity.ADTYPE == "al") {
-            AppLovinSdkUtils.runOnUiThreadDelayed({ }, java.util.concurrent.TimeUnit.SECONDS.toMillis(
-                2
-            ))
             createInterstitialAd()
         }
 

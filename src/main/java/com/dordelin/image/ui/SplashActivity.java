@@ -22,7 +22,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
-import com.applovin.sdk.AppLovinSdkUtils;
 import com.facebook.ads.InterstitialAd;
 import com.dordelin.image.R;
 import com.google.firebase.database.DataSnapshot;
@@ -30,8 +29,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * Starts AppLovin and keeps linkAd in sync with the "AdIds" node. On Start it shows an
@@ -137,9 +134,6 @@ public class SplashActivity extends AppCompatActivity implements MaxAdListener {
             }
         });
 
-
-        AppLovinSdkUtils.runOnUiThreadDelayed(() -> {
-        }, TimeUnit.SECONDS.toMillis(2));
 
         findViewById(R.id.ivNative).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -34,7 +34,6 @@ import com.dordelin.image.viewmodel.SaveImageViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.yalantis.ucrop.UCrop
 import ja.burhanrashid52.photoeditor.PhotoEditor
-import ja.burhanrashid52.photoeditor.TextStyleBuilder
 
 class PhotoEditActivity : AppCompatActivity(),
     TextDialog.TextListener, StickerListener, EmojiListener, BrushListener, FilterListener {
@@ -44,12 +43,12 @@ class PhotoEditActivity : AppCompatActivity(),
 
     private var photoRaw: MediaItemObj? = null
     /**
-     * Built on first access, which requires photoRaw and its uri to be non-null; onCreate reaches
-     * it only after getExtras, and it throws if the "MediaKey" extra is absent or has no uri.
+     * Built on first access, which requires photoRaw to be non-null; onCreate reaches it only
+     * after getExtras, and it throws if the "MediaKey" extra is absent.
      */
     private val filterAdapter by lazy {
         FilterAdapter(
-            photoRaw!!.uri!!,
+            photoRaw!!.uri,
             this@PhotoEditActivity
         )
     }
@@ -133,7 +132,7 @@ class PhotoEditActivity : AppCompatActivity(),
 
         binding.bottomSheet.btnCrop.setOnClickListener {
             photoRaw?.let {
-                requestCropImage.launch(getCropIntent(it.uri!!))
+                requestCropImage.launch(getCropIntent(it.uri))
             }
         }
 
@@ -254,7 +253,7 @@ class PhotoEditActivity : AppCompatActivity(),
 
     private fun setImage() {
         // Does nothing when no media item was passed in.
-        photoRaw?.let { photoEditorView.source.setThumbnailSkippingCache(it.uri!!) }
+        photoRaw?.let { photoEditorView.source.setThumbnailSkippingCache(it.uri) }
     }
 
     @Suppress("DEPRECATION")
@@ -264,7 +263,6 @@ class PhotoEditActivity : AppCompatActivity(),
     }
 
     override fun onTextChanged(text: String, colorCode: Int) {
-        TextStyleBuilder().withTextColor(colorCode)
         photoEditor.addText(
             text,
             colorCode
@@ -295,7 +293,7 @@ class PhotoEditActivity : AppCompatActivity(),
         filterSelected = filter
         // The filter is applied to the image at photoRaw's uri rather than to the bitmap currently
         // displayed.
-        photoEditorView.source.applyFilter(photoRaw!!.uri!!, filter.transformation)
+        photoEditorView.source.applyFilter(photoRaw!!.uri, filter.transformation)
         // Configures the slider for the new filter type before it is shown.
         PhotoEdit.configSlider(binding.bottomSheet.sliderFilter, filter.filterType)
         PhotoEdit.showSlider(

@@ -98,8 +98,6 @@ class VideoEditActivity : AppCompatActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-
-                else -> {}
             }
         }
         // Each new edit result replaces what the player and timeline show; the same value is the

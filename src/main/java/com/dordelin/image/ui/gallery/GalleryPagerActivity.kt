@@ -165,7 +165,6 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(), PageLayoutManager.OnPa
                         visibility = View.GONE
                     }
                 }
-                else -> {}
             }
         }
     }
@@ -344,7 +343,6 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(), PageLayoutManager.OnPa
                         .also { startActivity(it) }
                 }
             }
-            else -> {}
         }
     }
 
@@ -352,7 +350,7 @@ class GalleryPagerActivity : Hilt_GalleryPagerActivity(), PageLayoutManager.OnPa
         mediaSelected?.let {
             // Remember the target screen for the crop result, which arrives in requestCropImage.
             this.typeScreen = typeScreen
-            requestCropImage.launch(getCropIntent(this, it.uri!!, true))
+            requestCropImage.launch(getCropIntent(this, it.uri, true))
         }
     }
 

@@ -131,8 +131,7 @@ class ForYouFragment : Hilt_ForYouFragment() {
 
     private fun playVideo() {
         video?.let {
-            // Throws if the video's uri is null, so any value posted to video must carry a uri.
-            exoPlayer.setMediaItem(MediaItem.fromUri(it.uri!!))
+            exoPlayer.setMediaItem(MediaItem.fromUri(it.uri))
             exoPlayer.playWhenReady = true
             // Each call restarts from the beginning, so returning to the screen replays the clip
             // from zero rather than resuming.

@@ -60,8 +60,7 @@ class BrushDialog(private val brushListener: BrushListener) : DialogFragment(), 
     }
 
     private fun setupRecyclerViewColors() {
-        val colors = ColorAdapter(this)
-        binding.recyclerView.adapter = colors
+        binding.recyclerView.adapter = ColorAdapter(this)
     }
 
     private fun setListeners() {

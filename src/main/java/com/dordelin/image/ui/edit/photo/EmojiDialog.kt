@@ -29,7 +29,7 @@ class EmojiDialog(private val emojiListener: EmojiListener) : DialogFragment() ,
     }
 
     private fun setupRecyclerViewEmoji() {
-        binding.recyclerView.adapter= EmojiAdapter(this,requireContext())
+        binding.recyclerView.adapter= EmojiAdapter(this)
     }
 
     override fun onEmojiClicked(emoji: String) {
